@@ -1,0 +1,81 @@
+package com.pridaren.trnd.activity;
+
+import android.widget.LinearLayout;
+
+import com.pridaren.trnd.helper.AppState;
+import com.pridaren.trnd.network.RequestCallbacks;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the ad unit ids from the response and sets up both banner views.
+ */
+final class AdsResponseListener<T> implements RequestCallbacks.ResponseListener<String> {
+    final GlobalAct activity;
+
+    AdsResponseListener(GlobalAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        try {
+            JSONObject obj = new JSONObject(response);
+            // Both ids are stored before any view is touched. A missing key throws, and then no
+            // banner is set up.
+            AppState.AppConfig.setBannerId(obj.getString("banner"));
+            AppState.AppConfig.setInterstitialId(obj.getString("interstial"));
+            if(AppState.AppConfig.getBannerId() == null) {
+                return;
+            }
+
+            AdRequest request;
+            LinearLayout layout;
+            AdView adView;
+
+            adView = GlobalAct.getFirstAdView(this.activity);
+            // Size and ad unit id are set before loadAd, which needs both.
+            adView.setAdSize(AdSize.a);
+            adView = GlobalAct.getFirstAdView(this.activity);
+            adView.setAdUnitId(AppState.AppConfig.getBannerId());
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.b("YOUR_TEST_DEVICE_ID");
+            request = builder.build();
+            adView = GlobalAct.getFirstAdView(this.activity);
+
+            // load only when a size or an ad unit id is set
+            if(adView.getAdSize() != null || GlobalAct.getFirstAdView(this.activity).getAdUnitId() != null) {
+                GlobalAct.getFirstAdView(this.activity).loadAd(request);
+            }
+
+            // addView needs the view to have no parent yet. So this can run only once for each
+            // AdView.
+            layout = GlobalAct.getFirstAdLayout(this.activity);
+            layout.addView(GlobalAct.getFirstAdView(this.activity));
+
+            // The second banner uses the same banner id as the first, with its own request.
+            adView = GlobalAct.getSecondAdView(this.activity);
+            adView.setAdSize(AdSize.a);
+            adView = GlobalAct.getSecondAdView(this.activity);
+            adView.setAdUnitId(AppState.AppConfig.getBannerId());
+            AdRequest.Builder secondBuilder = new AdRequest.Builder();
+            secondBuilder.b("YOUR_TEST_DEVICE_ID");
+            request = secondBuilder.build();
+            adView = GlobalAct.getSecondAdView(this.activity);
+
+            if(adView.getAdSize() != null || GlobalAct.getSecondAdView(this.activity).getAdUnitId() != null) {
+                GlobalAct.getSecondAdView(this.activity).loadAd(request);
+            }
+
+            layout = GlobalAct.getSecondAdLayout(this.activity);
+            layout.addView(GlobalAct.getSecondAdView(this.activity));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

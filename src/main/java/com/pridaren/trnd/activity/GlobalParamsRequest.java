@@ -1,0 +1,89 @@
+package com.pridaren.trnd.activity;
+
+import com.pridaren.trnd.helper.AppState;
+import com.pridaren.trnd.helper.DeviceInfo;
+import com.pridaren.trnd.helper.UserPrefs;
+import com.pridaren.trnd.network.RequestCallbacks;
+import com.pridaren.trnd.ref.ProgressHolder;
+import com.pridaren.trnd.toolbox.BaseRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request for GlobalAct that sends three name/value pairs in its form body.
+ */
+public final class GlobalParamsRequest extends BaseRequest {
+    final GlobalAct activity;
+    final String value;
+    final ProgressHolder holder;
+
+    GlobalParamsRequest(GlobalAct activity, String value, ProgressHolder holder, int method, String url,
+            RequestCallbacks.ResponseListener listener, RequestCallbacks.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        this.value = value;
+        this.holder = holder;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // The merged key goes under "precise", the same as in TaskParamsRequest.
+        HashMap<String, String> urls = new HashMap<>();
+        urls.put("precise", GlobalAct.getMergedKey(this.activity));
+        return urls;
+    }
+
+    @Override
+    protected Map<String, String> getBodyParams() {
+        // Both lists are reset on each call so the pairs never pile up across retries.
+        GlobalAct.setPendingItems(this.activity, new ArrayList());
+        GlobalAct.setSecondaryItems(this.activity, new ArrayList());
+        ArrayList list = GlobalAct.getPendingItems(this.activity);
+
+        String param = this.activity.Param1();
+        list.add(param);
+        list = GlobalAct.getSecondaryItems(this.activity);
+
+        UserPrefs prefs = GlobalAct.getSecondaryHelper(this.activity);
+
+        String item = prefs.getUserId();
+        list.add(item);
+        list = GlobalAct.getPendingItems(this.activity);
+
+        param = this.activity.Param3();
+        list.add(param);
+        list = GlobalAct.getSecondaryItems(this.activity);
+
+        // Pairs in order: Param1() gets userId, Param3() gets the task type, and Param4() gets
+        // deviceId.
+        item = AppState.AppConfig.getTaskType();
+        list.add(item);
+        list = GlobalAct.getPendingItems(this.activity);
+
+        param = this.activity.Param4();
+        list.add(param);
+        list = GlobalAct.getSecondaryItems(this.activity);
+
+        DeviceInfo info = GlobalAct.getPrefsHelper(this.activity);
+
+        item = info.getDeviceId();
+        list.add(item);
+        HashMap hash = new HashMap();
+        int index = 0;
+        list = GlobalAct.getPendingItems(this.activity);
+
+        // The size is read once from the pending list. A secondary list that is too short throws
+        // for that index, and the pair is skipped.
+        for(int size = list.size(); index < size; ++index) {
+            try {
+                hash.put(GlobalAct.getPendingItems(this.activity).get(index), GlobalAct.getSecondaryItems(this.activity).get(index));
+            } catch (Exception e) {
+                // entries that cannot be paired are skipped
+            }
+        }
+
+        return hash;
+    }
+}

@@ -1,0 +1,22 @@
+package com.pridaren.trnd.activity;
+
+import android.view.View;
+
+/**
+ * Shared stateless listener. Clicks are consumed and ignored.
+ */
+final class NoOpClickListenerThree implements View.OnClickListener {
+    public static final NoOpClickListenerThree instance;
+
+    static {
+        NoOpClickListenerThree listener = new NoOpClickListenerThree();
+        instance = listener;
+    }
+
+    NoOpClickListenerThree() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

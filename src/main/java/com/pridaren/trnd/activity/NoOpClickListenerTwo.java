@@ -1,0 +1,22 @@
+package com.pridaren.trnd.activity;
+
+import android.view.View;
+
+/**
+ * Shared stateless listener. Clicks are consumed and ignored.
+ */
+final class NoOpClickListenerTwo implements View.OnClickListener {
+    public static final NoOpClickListenerTwo instance;
+
+    static {
+        NoOpClickListenerTwo listener = new NoOpClickListenerTwo();
+        instance = listener;
+    }
+
+    NoOpClickListenerTwo() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}
