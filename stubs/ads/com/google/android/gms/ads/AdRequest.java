@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest (not served here): nothing is fetched, so it holds nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        /** Names a test device. */
+        public Builder b(String testDevice) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
