@@ -1,0 +1,108 @@
+package com.pridaren.trnd.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.kaopiz.kprogresshud.h;
+import com.pridaren.trnd.R;
+import com.pridaren.trnd.helper.DeviceInfo;
+import com.pridaren.trnd.helper.UserPrefs;
+import com.pridaren.trnd.ref.ProgressHolder;
+
+import java.util.ArrayList;
+
+/** Today's view, click and install tasks (totals and remaining) and the Start button. */
+public final class TaskActivity extends Activity {
+    private TextView vt, vr, ct, cr, it, ir;
+    private UserPrefs userPrefs;
+    private DeviceInfo deviceInfo;
+    private ArrayList pendingItems;
+    private ArrayList secondaryItems;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task);
+        userPrefs = new UserPrefs(this);
+        deviceInfo = new DeviceInfo(this);
+        vt = findViewById(R.id.vt);
+        vr = findViewById(R.id.vr);
+        ct = findViewById(R.id.ct);
+        cr = findViewById(R.id.cr);
+        it = findViewById(R.id.it);
+        ir = findViewById(R.id.ir);
+        findViewById(R.id.v_row).setOnClickListener(NoOpClickListener.instance);
+        findViewById(R.id.c_row).setOnClickListener(NoOpClickListenerTwo.instance);
+        findViewById(R.id.i_row).setOnClickListener(NoOpClickListenerThree.instance);
+        findViewById(R.id.start).setOnClickListener(new TaskClickListener(this));
+
+        ProgressHolder holder = new ProgressHolder();
+        h hud = new h(this);
+        hud.show();
+        holder.value = hud;
+        new TaskParamsRequest(this, holder, 1, getString(R.string.base_url) + "task",
+                new TaskResponseListener(this, holder), new TaskErrorListener(holder)).send();
+    }
+
+    public String Para1() {
+        return "user_id";
+    }
+
+    public String Para2() {
+        return "device_id";
+    }
+
+    static TextView getVtText(TaskActivity activity) {
+        return activity.vt;
+    }
+
+    static TextView getVrText(TaskActivity activity) {
+        return activity.vr;
+    }
+
+    static TextView getCtText(TaskActivity activity) {
+        return activity.ct;
+    }
+
+    static TextView getCrText(TaskActivity activity) {
+        return activity.cr;
+    }
+
+    static TextView getItText(TaskActivity activity) {
+        return activity.it;
+    }
+
+    static TextView getIrText(TaskActivity activity) {
+        return activity.ir;
+    }
+
+    static UserPrefs getUserPrefs(TaskActivity activity) {
+        return activity.userPrefs;
+    }
+
+    static DeviceInfo getDeviceInfo(TaskActivity activity) {
+        return activity.deviceInfo;
+    }
+
+    /** The stored user id and the device id, joined. */
+    static String getMergedKey(TaskActivity activity) {
+        return activity.userPrefs.getUserId() + activity.deviceInfo.getDeviceId();
+    }
+
+    static ArrayList getPendingItems(TaskActivity activity) {
+        return activity.pendingItems;
+    }
+
+    static void setPendingItems(TaskActivity activity, ArrayList items) {
+        activity.pendingItems = items;
+    }
+
+    static ArrayList getSecondaryItems(TaskActivity activity) {
+        return activity.secondaryItems;
+    }
+
+    static void setSecondaryItems(TaskActivity activity, ArrayList items) {
+        activity.secondaryItems = items;
+    }
+}
