@@ -1,0 +1,118 @@
+package com.pridaren.trnd.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.kaopiz.kprogresshud.h;
+import com.pridaren.trnd.R;
+import com.pridaren.trnd.helper.AppState;
+import com.pridaren.trnd.helper.DeviceInfo;
+import com.pridaren.trnd.helper.UserPrefs;
+import com.pridaren.trnd.ref.ProgressHolder;
+
+import java.util.ArrayList;
+
+/** The open task: two banners, and the Complete button that reports the task done. */
+public final class GlobalAct extends Activity implements View.OnClickListener {
+    private AdView firstAdView;
+    private AdView secondAdView;
+    private LinearLayout firstAdLayout;
+    private LinearLayout secondAdLayout;
+    private UserPrefs userPrefs;
+    private DeviceInfo deviceInfo;
+    private ArrayList pendingItems;
+    private ArrayList secondaryItems;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_global);
+        AppState.AppConfig.setTaskActive(true);
+        userPrefs = new UserPrefs(this);
+        deviceInfo = new DeviceInfo(this);
+        firstAdView = new AdView(this);
+        secondAdView = new AdView(this);
+        firstAdLayout = findViewById(R.id.first_ad);
+        secondAdLayout = findViewById(R.id.second_ad);
+        findViewById(R.id.complete).setOnClickListener(this);
+        new GlobalRequest(this, 1, getString(R.string.base_url) + "ads", new AdsResponseListener(this),
+                ErrorLogListener.instance).send();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppState.AppConfig.setTaskActive(false);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        ProgressHolder holder = new ProgressHolder();
+        h hud = new h(this);
+        hud.show();
+        holder.value = hud;
+        new GlobalParamsRequest(this, AppState.AppConfig.getTaskType(), holder, 1,
+                getString(R.string.base_url) + "complete", new TaskCompleteListener(this, holder),
+                new ToastErrorListener(this, holder)).send();
+    }
+
+    public String Param1() {
+        return "user_id";
+    }
+
+    public String Param3() {
+        return "task_type";
+    }
+
+    public String Param4() {
+        return "device_id";
+    }
+
+    static AdView getFirstAdView(GlobalAct activity) {
+        return activity.firstAdView;
+    }
+
+    static AdView getSecondAdView(GlobalAct activity) {
+        return activity.secondAdView;
+    }
+
+    static LinearLayout getFirstAdLayout(GlobalAct activity) {
+        return activity.firstAdLayout;
+    }
+
+    static LinearLayout getSecondAdLayout(GlobalAct activity) {
+        return activity.secondAdLayout;
+    }
+
+    static UserPrefs getSecondaryHelper(GlobalAct activity) {
+        return activity.userPrefs;
+    }
+
+    static DeviceInfo getPrefsHelper(GlobalAct activity) {
+        return activity.deviceInfo;
+    }
+
+    /** The stored user id and the device id, joined. */
+    static String getMergedKey(GlobalAct activity) {
+        return activity.userPrefs.getUserId() + activity.deviceInfo.getDeviceId();
+    }
+
+    static ArrayList getPendingItems(GlobalAct activity) {
+        return activity.pendingItems;
+    }
+
+    static void setPendingItems(GlobalAct activity, ArrayList items) {
+        activity.pendingItems = items;
+    }
+
+    static ArrayList getSecondaryItems(GlobalAct activity) {
+        return activity.secondaryItems;
+    }
+
+    static void setSecondaryItems(GlobalAct activity, ArrayList items) {
+        activity.secondaryItems = items;
+    }
+}
