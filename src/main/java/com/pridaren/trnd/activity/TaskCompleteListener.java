@@ -41,7 +41,7 @@ final class TaskCompleteListener<T> implements RequestCallbacks.ResponseListener
 
                     intent = new Intent(this.activity, LoginActivity.class);
                     intent.addFlags(67108864);
-                    intent.setFlags(268435456);
+                    intent.addFlags(268435456);
                     this.activity.startActivity(intent);
                     this.activity.finish();
                 }

@@ -40,7 +40,7 @@ final class TaskResponseListener<T> implements RequestCallbacks.ResponseListener
 
                 Intent intent = new Intent(this.activity, LoginActivity.class);
                 intent.addFlags(67108864);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 this.activity.startActivity(intent);
                 this.activity.finish();
             } else if(obj.has("success")) {

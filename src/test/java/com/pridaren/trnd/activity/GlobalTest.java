@@ -3,6 +3,7 @@ package com.pridaren.trnd.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.kaopiz.kprogresshud.h;
 import com.pridaren.trnd.R;
@@ -35,6 +36,12 @@ public class GlobalTest extends BackendTestBase {
         AppState.AppConfig.setTaskString("V");
         assertEquals("\ud83d\ude03 Yeah! Your task is completed", complete());
         assertEquals("\ud83d\ude41 Oops!.Your task is not completed.", complete());
+
+        login("stranger");
+        GlobalAct global = Robolectric.setupActivity(GlobalAct.class);
+        global.findViewById(R.id.complete).performClick();
+        await(global::isFinishing);
+        assertEquals(0x14000000, shadowOf(global).peekNextStartedActivity().getFlags());
     }
 
     /** Clicks Complete on a new task screen and returns the toast that the answer shows. */

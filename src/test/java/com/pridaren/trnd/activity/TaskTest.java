@@ -47,6 +47,7 @@ public class TaskTest extends BackendTestBase {
     public void strangerLoggedOutAndOtherDeviceRefused() {
         login("stranger");
         TaskActivity task = loaded();
+        assertEquals(0x14000000, shadowOf(task).peekNextStartedActivity().getFlags());
         assertEquals(LoginActivity.class.getName(), StartTest.next(task));
         assertTrue(task.isFinishing());
         assertNull(new UserPrefs(context).getUserId());
