@@ -38,19 +38,21 @@ public class GlobalTest extends BackendTestBase {
         assertEquals("\ud83d\ude41 Oops!.Your task is not completed.", complete());
 
         login("stranger");
-        GlobalAct global = Robolectric.setupActivity(GlobalAct.class);
-        global.findViewById(R.id.complete).performClick();
-        await(global::isFinishing);
-        assertEquals(0x14000000, shadowOf(global).peekNextStartedActivity().getFlags());
+        assertEquals(0x14000000, shadowOf(completed()).peekNextStartedActivity().getFlags());
     }
 
     /** Clicks Complete on a new task screen and returns the toast that the answer shows. */
     static String complete() {
+        assertEquals(TaskActivity.class.getName(), StartTest.next(completed()));
+        return toastText();
+    }
+
+    /** Clicks Complete on a new task screen and waits until the answer has finished it. */
+    static GlobalAct completed() {
         GlobalAct global = Robolectric.setupActivity(GlobalAct.class);
         global.findViewById(R.id.complete).performClick();
         await(global::isFinishing);
-        assertEquals(TaskActivity.class.getName(), StartTest.next(global));
-        return toastText();
+        return global;
     }
 
     @Test
