@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.kaopiz.kprogresshud.h;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.pridaren.trnd.R;
 import com.pridaren.trnd.helper.AppState;
 import com.pridaren.trnd.helper.DeviceInfo;
@@ -51,7 +51,7 @@ public final class GlobalAct extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ProgressHolder holder = new ProgressHolder();
-        h hud = new h(this);
+        KProgressHUD hud = new KProgressHUD(this);
         hud.show();
         holder.value = hud;
         new GlobalParamsRequest(this, AppState.AppConfig.getTaskType(), holder, 1,

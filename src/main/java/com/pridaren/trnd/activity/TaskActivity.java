@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.kaopiz.kprogresshud.h;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.pridaren.trnd.R;
 import com.pridaren.trnd.helper.DeviceInfo;
 import com.pridaren.trnd.helper.UserPrefs;
@@ -38,7 +38,7 @@ public final class TaskActivity extends Activity {
         findViewById(R.id.start).setOnClickListener(new TaskClickListener(this));
 
         ProgressHolder holder = new ProgressHolder();
-        h hud = new h(this);
+        KProgressHUD hud = new KProgressHUD(this);
         hud.show();
         holder.value = hud;
         new TaskParamsRequest(this, holder, 1, getString(R.string.base_url) + "task",

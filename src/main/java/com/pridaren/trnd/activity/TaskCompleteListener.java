@@ -26,7 +26,7 @@ final class TaskCompleteListener<T> implements RequestCallbacks.ResponseListener
     @Override
     public final void onResponse(String response) {
 
-        ((com.kaopiz.kprogresshud.h)this.holder.value).a();
+        this.holder.value.dismiss();
         try {
             JSONObject obj = new JSONObject(response);
             UserPrefs helper;

@@ -16,6 +16,6 @@ final class TaskErrorListener implements RequestCallbacks.ErrorListener {
 
     @Override
     public final void onErrorResponse(RequestError error) {
-        ((com.kaopiz.kprogresshud.h)this.holder.value).a();
+        this.holder.value.dismiss();
     }
 }

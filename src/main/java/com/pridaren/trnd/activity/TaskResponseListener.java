@@ -27,7 +27,7 @@ final class TaskResponseListener<T> implements RequestCallbacks.ResponseListener
 
     @Override
     public final void onResponse(String response) {
-        ((com.kaopiz.kprogresshud.h)this.holder.value).a();
+        this.holder.value.dismiss();
 
         // This comes after the holder call, so the holder is handled even when the body is not
         // valid JSON.

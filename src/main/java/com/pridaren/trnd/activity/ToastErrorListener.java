@@ -22,7 +22,7 @@ final class ToastErrorListener implements RequestCallbacks.ErrorListener {
 
     @Override
     public final void onErrorResponse(RequestError error) {
-        ((com.kaopiz.kprogresshud.h)this.holder.value).a();
+        this.holder.value.dismiss();
         Log.d("Error.Response", error.toString());
         // The match is on the error's text, so other failures produce just the log line.
         if(StringUtils.contains(error.toString(), "java.net.SocketException: Network is unreachable", true)) {

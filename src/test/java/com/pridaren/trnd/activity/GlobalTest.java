@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.kaopiz.kprogresshud.h;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.pridaren.trnd.R;
 import com.pridaren.trnd.helper.AppState;
 import com.pridaren.trnd.network.RequestError;
@@ -59,7 +59,7 @@ public class GlobalTest extends BackendTestBase {
     public void unreachableNetworkDismissesHudWithToast() {
         GlobalAct global = Robolectric.setupActivity(GlobalAct.class);
         ProgressHolder holder = new ProgressHolder();
-        h hud = new h(global);
+        KProgressHUD hud = new KProgressHUD(global);
         hud.show();
         holder.value = hud;
         new ToastErrorListener(global, holder).onErrorResponse(new RequestError(new SocketException("Network is unreachable")));

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.pridaren.trnd.R;
 
-/** Progress HUD shown while a request runs; a() dismisses it. */
-public final class h extends Dialog {
-    public h(Context context) {
+/** Progress HUD shown while a request runs; dismiss() closes it. */
+public final class KProgressHUD extends Dialog {
+    public KProgressHUD(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.kprogresshud_hud);
@@ -18,9 +18,5 @@ public final class h extends Dialog {
         ImageView spinner = new ImageView(context);
         spinner.setImageResource(k.kprogresshud_spinner);
         ((FrameLayout) findViewById(l.container)).addView(spinner);
-    }
-
-    public void a() {
-        dismiss();
     }
 }
