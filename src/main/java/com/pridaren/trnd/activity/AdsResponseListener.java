@@ -39,11 +39,11 @@ final class AdsResponseListener<T> implements RequestCallbacks.ResponseListener<
 
             adView = GlobalAct.getFirstAdView(this.activity);
             // Size and ad unit id are set before loadAd, which needs both.
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView = GlobalAct.getFirstAdView(this.activity);
             adView.setAdUnitId(AppState.AppConfig.getBannerId());
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.b("YOUR_TEST_DEVICE_ID");
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
             request = builder.build();
             adView = GlobalAct.getFirstAdView(this.activity);
 
@@ -59,11 +59,11 @@ final class AdsResponseListener<T> implements RequestCallbacks.ResponseListener<
 
             // The second banner uses the same banner id as the first, with its own request.
             adView = GlobalAct.getSecondAdView(this.activity);
-            adView.setAdSize(AdSize.a);
+            adView.setAdSize(AdSize.BANNER);
             adView = GlobalAct.getSecondAdView(this.activity);
             adView.setAdUnitId(AppState.AppConfig.getBannerId());
             AdRequest.Builder secondBuilder = new AdRequest.Builder();
-            secondBuilder.b("YOUR_TEST_DEVICE_ID");
+            secondBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
             request = secondBuilder.build();
             adView = GlobalAct.getSecondAdView(this.activity);
 

@@ -3,8 +3,7 @@ package com.google.android.gms.ads;
 
 public final class AdRequest {
     public static final class Builder {
-        /** Names a test device. */
-        public Builder b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             return this;
         }
 

@@ -10,7 +10,7 @@ public final class InterstitialAd {
 
     public InterstitialAd(android.content.Context context) {
         view = new AdView(context);
-        view.setAdSize(AdSize.a);
+        view.setAdSize(AdSize.BANNER);
     }
 
     public void setAdUnitId(String adUnitId) {
