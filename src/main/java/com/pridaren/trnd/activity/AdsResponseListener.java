@@ -40,39 +40,35 @@ final class AdsResponseListener<T> implements RequestCallbacks.ResponseListener<
             adView = GlobalAct.getFirstAdView(this.activity);
             // Size and ad unit id are set before loadAd, which needs both.
             adView.setAdSize(AdSize.BANNER);
-            adView = GlobalAct.getFirstAdView(this.activity);
             adView.setAdUnitId(AppState.AppConfig.getBannerId());
             AdRequest.Builder builder = new AdRequest.Builder();
             builder.addTestDevice("YOUR_TEST_DEVICE_ID");
             request = builder.build();
-            adView = GlobalAct.getFirstAdView(this.activity);
 
             // load only when a size or an ad unit id is set
-            if(adView.getAdSize() != null || GlobalAct.getFirstAdView(this.activity).getAdUnitId() != null) {
-                GlobalAct.getFirstAdView(this.activity).loadAd(request);
+            if(adView.getAdSize() != null || adView.getAdUnitId() != null) {
+                adView.loadAd(request);
             }
 
             // addView needs the view to have no parent yet. So this can run only once for each
             // AdView.
             layout = GlobalAct.getFirstAdLayout(this.activity);
-            layout.addView(GlobalAct.getFirstAdView(this.activity));
+            layout.addView(adView);
 
             // The second banner uses the same banner id as the first, with its own request.
             adView = GlobalAct.getSecondAdView(this.activity);
             adView.setAdSize(AdSize.BANNER);
-            adView = GlobalAct.getSecondAdView(this.activity);
             adView.setAdUnitId(AppState.AppConfig.getBannerId());
             AdRequest.Builder secondBuilder = new AdRequest.Builder();
             secondBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
             request = secondBuilder.build();
-            adView = GlobalAct.getSecondAdView(this.activity);
 
-            if(adView.getAdSize() != null || GlobalAct.getSecondAdView(this.activity).getAdUnitId() != null) {
-                GlobalAct.getSecondAdView(this.activity).loadAd(request);
+            if(adView.getAdSize() != null || adView.getAdUnitId() != null) {
+                adView.loadAd(request);
             }
 
             layout = GlobalAct.getSecondAdLayout(this.activity);
-            layout.addView(GlobalAct.getSecondAdView(this.activity));
+            layout.addView(adView);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,12 +9,7 @@ import com.pridaren.trnd.network.RequestError;
  * Shared listener with no state. It only logs the error and changes no UI.
  */
 final class ErrorLogListener implements RequestCallbacks.ErrorListener {
-    public static final ErrorLogListener instance;
-
-    static {
-        ErrorLogListener listener = new ErrorLogListener();
-        instance = listener;
-    }
+    public static final ErrorLogListener instance = new ErrorLogListener();
 
     ErrorLogListener() {
     }

@@ -6,12 +6,7 @@ import android.view.View;
  * Shared stateless listener whose click does nothing.
  */
 final class NoOpClickListener implements View.OnClickListener {
-    public static final NoOpClickListener instance;
-
-    static {
-        NoOpClickListener listener = new NoOpClickListener();
-        instance = listener;
-    }
+    public static final NoOpClickListener instance = new NoOpClickListener();
 
     NoOpClickListener() {
     }

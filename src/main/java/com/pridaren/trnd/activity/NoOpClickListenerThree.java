@@ -6,12 +6,7 @@ import android.view.View;
  * Shared stateless listener. Clicks are consumed and ignored.
  */
 final class NoOpClickListenerThree implements View.OnClickListener {
-    public static final NoOpClickListenerThree instance;
-
-    static {
-        NoOpClickListenerThree listener = new NoOpClickListenerThree();
-        instance = listener;
-    }
+    public static final NoOpClickListenerThree instance = new NoOpClickListenerThree();
 
     NoOpClickListenerThree() {
     }

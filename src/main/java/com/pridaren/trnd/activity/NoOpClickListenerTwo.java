@@ -6,12 +6,7 @@ import android.view.View;
  * Shared stateless listener. Clicks are consumed and ignored.
  */
 final class NoOpClickListenerTwo implements View.OnClickListener {
-    public static final NoOpClickListenerTwo instance;
-
-    static {
-        NoOpClickListenerTwo listener = new NoOpClickListenerTwo();
-        instance = listener;
-    }
+    public static final NoOpClickListenerTwo instance = new NoOpClickListenerTwo();
 
     NoOpClickListenerTwo() {
     }

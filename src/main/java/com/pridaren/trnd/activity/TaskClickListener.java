@@ -38,15 +38,10 @@ final class TaskClickListener implements View.OnClickListener {
 
         // If a task is already active, the click does nothing.
         if(!AppState.AppConfig.isTaskActive()) {
-            AppState state;
             // The interstitial is skipped when the task type contains "I". It is also skipped when
             // no interstitial id has been received.
             if(!StringUtils.contains(AppState.AppConfig.getTaskType(), "I", false) && AppState.AppConfig.getInterstitialId() != null) {
-                state = AppState.AppConfig;
-                TaskActivity taskActivity = this.activity;
-                String adId = state.getInterstitialId();
-
-                state.showInterstitial(taskActivity, adId);
+                AppState.AppConfig.showInterstitial(this.activity, AppState.AppConfig.getInterstitialId());
             }
 
             // GlobalAct opens whether or not an interstitial was shown.

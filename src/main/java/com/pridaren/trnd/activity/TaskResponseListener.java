@@ -67,9 +67,7 @@ final class TaskResponseListener<T> implements RequestCallbacks.ResponseListener
                 view = TaskActivity.getIrText(this.activity);
                 view.setText(obj.getString("ir"));
 
-                AppState state = AppState.AppConfig;
-                String taskString = obj.getString("tskStr");
-                state.setTaskString(taskString);
+                AppState.AppConfig.setTaskString(obj.getString("tskStr"));
 
                 AppState.AppConfig.setAppSize(obj.getString("appSize"));
             }
