@@ -20,10 +20,10 @@ final class ExitDialogClickListener implements View.OnClickListener {
         // The dialog is dismissed before its activity finishes, so it is not left attached to a
         // closing window.
         this.dialog.dismiss();
-        this.handler.this$0.finish();
+        this.handler.activity.finish();
         // finishAffinity also closes the other activities in this task. System.exit then ends the
         // whole process.
-        this.handler.this$0.finishAffinity();
+        this.handler.activity.finishAffinity();
         System.exit(0);
     }
 }

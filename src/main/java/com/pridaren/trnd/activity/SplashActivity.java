@@ -26,23 +26,23 @@ public final class SplashActivity extends Activity {
     }
 
     static final class SplashHandler implements Runnable {
-        final SplashActivity this$0;
+        final SplashActivity activity;
 
         SplashHandler(SplashActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public final void run() {
-            NetworkInfo network = ((ConnectivityManager) this$0.getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            NetworkInfo network = ((ConnectivityManager) activity.getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if(network != null && network.isConnected()) {
-                Class<?> next = new UserPrefs(this$0).getUserId() != null ? TaskActivity.class : ContentActivity.class;
-                this$0.startActivity(new Intent(this$0, next));
-                this$0.finish();
+                Class<?> next = new UserPrefs(activity).getUserId() != null ? TaskActivity.class : ContentActivity.class;
+                activity.startActivity(new Intent(activity, next));
+                activity.finish();
                 return;
             }
-            View view = LayoutInflater.from(this$0).inflate(R.layout.dialog_no_network, null);
-            AlertDialog dialog = new AlertDialog.Builder(this$0).setView(view).setCancelable(false).create();
+            View view = LayoutInflater.from(activity).inflate(R.layout.dialog_no_network, null);
+            AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
             view.findViewById(R.id.exit).setOnClickListener(new ExitDialogClickListener(this, dialog));
             dialog.show();
         }

@@ -49,7 +49,7 @@ public class StartTest extends BackendTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         ExitDialogClickListener exit = (ExitDialogClickListener) shadowOf((View) shadowOf(dialog).getView().findViewById(R.id.exit)).getOnClickListener();
-        assertEquals(splash, exit.handler.this$0);
+        assertEquals(splash, exit.handler.activity);
         assertEquals(dialog, exit.dialog);
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
