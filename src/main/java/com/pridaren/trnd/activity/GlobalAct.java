@@ -23,8 +23,8 @@ public final class GlobalAct extends Activity implements View.OnClickListener {
     private LinearLayout secondAdLayout;
     private UserPrefs userPrefs;
     private DeviceInfo deviceInfo;
-    private ArrayList pendingItems;
-    private ArrayList secondaryItems;
+    private ArrayList paramNames;
+    private ArrayList paramValues;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,11 +87,11 @@ public final class GlobalAct extends Activity implements View.OnClickListener {
         return activity.secondAdLayout;
     }
 
-    static UserPrefs getSecondaryHelper(GlobalAct activity) {
+    static UserPrefs getUserPrefs(GlobalAct activity) {
         return activity.userPrefs;
     }
 
-    static DeviceInfo getPrefsHelper(GlobalAct activity) {
+    static DeviceInfo getDeviceInfo(GlobalAct activity) {
         return activity.deviceInfo;
     }
 
@@ -100,19 +100,19 @@ public final class GlobalAct extends Activity implements View.OnClickListener {
         return activity.userPrefs.getUserId() + activity.deviceInfo.getDeviceId();
     }
 
-    static ArrayList getPendingItems(GlobalAct activity) {
-        return activity.pendingItems;
+    static ArrayList getParamNames(GlobalAct activity) {
+        return activity.paramNames;
     }
 
-    static void setPendingItems(GlobalAct activity, ArrayList items) {
-        activity.pendingItems = items;
+    static void setParamNames(GlobalAct activity, ArrayList items) {
+        activity.paramNames = items;
     }
 
-    static ArrayList getSecondaryItems(GlobalAct activity) {
-        return activity.secondaryItems;
+    static ArrayList getParamValues(GlobalAct activity) {
+        return activity.paramValues;
     }
 
-    static void setSecondaryItems(GlobalAct activity, ArrayList items) {
-        activity.secondaryItems = items;
+    static void setParamValues(GlobalAct activity, ArrayList items) {
+        activity.paramValues = items;
     }
 }

@@ -38,47 +38,47 @@ public final class GlobalParamsRequest extends BaseRequest {
     @Override
     protected Map<String, String> getBodyParams() {
         // Both lists are reset on each call so the pairs never pile up across retries.
-        GlobalAct.setPendingItems(this.activity, new ArrayList());
-        GlobalAct.setSecondaryItems(this.activity, new ArrayList());
-        ArrayList list = GlobalAct.getPendingItems(this.activity);
+        GlobalAct.setParamNames(this.activity, new ArrayList());
+        GlobalAct.setParamValues(this.activity, new ArrayList());
+        ArrayList list = GlobalAct.getParamNames(this.activity);
 
         String param = this.activity.Param1();
         list.add(param);
-        list = GlobalAct.getSecondaryItems(this.activity);
+        list = GlobalAct.getParamValues(this.activity);
 
-        UserPrefs prefs = GlobalAct.getSecondaryHelper(this.activity);
+        UserPrefs prefs = GlobalAct.getUserPrefs(this.activity);
 
         String item = prefs.getUserId();
         list.add(item);
-        list = GlobalAct.getPendingItems(this.activity);
+        list = GlobalAct.getParamNames(this.activity);
 
         param = this.activity.Param3();
         list.add(param);
-        list = GlobalAct.getSecondaryItems(this.activity);
+        list = GlobalAct.getParamValues(this.activity);
 
         // Pairs in order: Param1() gets userId, Param3() gets the task type, and Param4() gets
         // deviceId.
         item = AppState.AppConfig.getTaskType();
         list.add(item);
-        list = GlobalAct.getPendingItems(this.activity);
+        list = GlobalAct.getParamNames(this.activity);
 
         param = this.activity.Param4();
         list.add(param);
-        list = GlobalAct.getSecondaryItems(this.activity);
+        list = GlobalAct.getParamValues(this.activity);
 
-        DeviceInfo info = GlobalAct.getPrefsHelper(this.activity);
+        DeviceInfo info = GlobalAct.getDeviceInfo(this.activity);
 
         item = info.getDeviceId();
         list.add(item);
         HashMap hash = new HashMap();
         int index = 0;
-        list = GlobalAct.getPendingItems(this.activity);
+        list = GlobalAct.getParamNames(this.activity);
 
-        // The size is read once from the pending list. A secondary list that is too short throws
+        // The size is read once from the name list. A value list that is too short throws
         // for that index, and the pair is skipped.
         for(int size = list.size(); index < size; ++index) {
             try {
-                hash.put(GlobalAct.getPendingItems(this.activity).get(index), GlobalAct.getSecondaryItems(this.activity).get(index));
+                hash.put(GlobalAct.getParamNames(this.activity).get(index), GlobalAct.getParamValues(this.activity).get(index));
             } catch (Exception e) {
                 // entries that cannot be paired are skipped
             }

@@ -17,8 +17,8 @@ public final class TaskActivity extends Activity {
     private TextView vt, vr, ct, cr, it, ir;
     private UserPrefs userPrefs;
     private DeviceInfo deviceInfo;
-    private ArrayList pendingItems;
-    private ArrayList secondaryItems;
+    private ArrayList paramNames;
+    private ArrayList paramValues;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,19 +90,19 @@ public final class TaskActivity extends Activity {
         return activity.userPrefs.getUserId() + activity.deviceInfo.getDeviceId();
     }
 
-    static ArrayList getPendingItems(TaskActivity activity) {
-        return activity.pendingItems;
+    static ArrayList getParamNames(TaskActivity activity) {
+        return activity.paramNames;
     }
 
-    static void setPendingItems(TaskActivity activity, ArrayList items) {
-        activity.pendingItems = items;
+    static void setParamNames(TaskActivity activity, ArrayList items) {
+        activity.paramNames = items;
     }
 
-    static ArrayList getSecondaryItems(TaskActivity activity) {
-        return activity.secondaryItems;
+    static ArrayList getParamValues(TaskActivity activity) {
+        return activity.paramValues;
     }
 
-    static void setSecondaryItems(TaskActivity activity, ArrayList items) {
-        activity.secondaryItems = items;
+    static void setParamValues(TaskActivity activity, ArrayList items) {
+        activity.paramValues = items;
     }
 }

@@ -36,7 +36,7 @@ final class TaskCompleteListener<T> implements RequestCallbacks.ResponseListener
                 // Only "ex" equal to "01" logs the user out. Any other "ex" value leaves the
                 // screen as it is, with no message.
                 if(StringUtils.areEqual(exValue, "01", true)) {
-                    helper = GlobalAct.getSecondaryHelper(this.activity);
+                    helper = GlobalAct.getUserPrefs(this.activity);
                     helper.clearSession();
 
                     intent = new Intent(this.activity, LoginActivity.class);

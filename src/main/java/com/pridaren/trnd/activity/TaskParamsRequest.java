@@ -35,25 +35,25 @@ public final class TaskParamsRequest extends BaseRequest {
     @Override
     protected Map<String, String> getBodyParams() {
         // Both lists are replaced on every call, so repeated body builds do not add stale entries.
-        TaskActivity.setPendingItems(this.activity, new ArrayList());
-        TaskActivity.setSecondaryItems(this.activity, new ArrayList());
-        ArrayList list = TaskActivity.getPendingItems(this.activity);
+        TaskActivity.setParamNames(this.activity, new ArrayList());
+        TaskActivity.setParamValues(this.activity, new ArrayList());
+        ArrayList list = TaskActivity.getParamNames(this.activity);
 
         String param = this.activity.Para1();
         list.add(param);
-        // The two lists are built in step: entry i of the pending list is the key for entry i of
-        // the secondary list.
-        list = TaskActivity.getSecondaryItems(this.activity);
+        // The two lists are built in step: entry i of the name list is the key for entry i of
+        // the value list.
+        list = TaskActivity.getParamValues(this.activity);
 
         UserPrefs prefs = TaskActivity.getUserPrefs(this.activity);
 
         String value = prefs.getUserId();
         list.add(value);
-        list = TaskActivity.getPendingItems(this.activity);
+        list = TaskActivity.getParamNames(this.activity);
 
         param = this.activity.Para2();
         list.add(param);
-        list = TaskActivity.getSecondaryItems(this.activity);
+        list = TaskActivity.getParamValues(this.activity);
 
         DeviceInfo info = TaskActivity.getDeviceInfo(this.activity);
 
@@ -62,11 +62,11 @@ public final class TaskParamsRequest extends BaseRequest {
         HashMap hash = new HashMap();
         int index = 0;
 
-        // Example: pending [Para1(), Para2()] and secondary [userId, deviceId] give {Para1():
+        // Example: names [Para1(), Para2()] and values [userId, deviceId] give {Para1():
         // userId, Para2(): deviceId}. If two keys are equal, the later pair wins.
-        for(int size = TaskActivity.getPendingItems(this.activity).size(); index < size; ++index) {
+        for(int size = TaskActivity.getParamNames(this.activity).size(); index < size; ++index) {
             try {
-                hash.put(TaskActivity.getPendingItems(this.activity).get(index), TaskActivity.getSecondaryItems(this.activity).get(index));
+                hash.put(TaskActivity.getParamNames(this.activity).get(index), TaskActivity.getParamValues(this.activity).get(index));
             } catch (Exception e) {
                 // entries that cannot be paired are skipped
             }
