@@ -59,15 +59,15 @@ public final class GlobalAct extends Activity implements View.OnClickListener {
                 new ToastErrorListener(this, holder)).send();
     }
 
-    public String Param1() {
+    public String userIdParam() {
         return "user_id";
     }
 
-    public String Param3() {
+    public String taskTypeParam() {
         return "task_type";
     }
 
-    public String Param4() {
+    public String deviceIdParam() {
         return "device_id";
     }
 

@@ -42,7 +42,7 @@ public final class GlobalParamsRequest extends BaseRequest {
         GlobalAct.setParamValues(this.activity, new ArrayList());
         ArrayList list = GlobalAct.getParamNames(this.activity);
 
-        String param = this.activity.Param1();
+        String param = this.activity.userIdParam();
         list.add(param);
         list = GlobalAct.getParamValues(this.activity);
 
@@ -52,17 +52,17 @@ public final class GlobalParamsRequest extends BaseRequest {
         list.add(item);
         list = GlobalAct.getParamNames(this.activity);
 
-        param = this.activity.Param3();
+        param = this.activity.taskTypeParam();
         list.add(param);
         list = GlobalAct.getParamValues(this.activity);
 
-        // Pairs in order: Param1() gets userId, Param3() gets the task type, and Param4() gets
-        // deviceId.
+        // Pairs in order: userIdParam() gets userId, taskTypeParam() gets the task type, and
+        // deviceIdParam() gets deviceId.
         item = AppState.AppConfig.getTaskType();
         list.add(item);
         list = GlobalAct.getParamNames(this.activity);
 
-        param = this.activity.Param4();
+        param = this.activity.deviceIdParam();
         list.add(param);
         list = GlobalAct.getParamValues(this.activity);
 

@@ -45,11 +45,11 @@ public final class TaskActivity extends Activity {
                 new TaskResponseListener(this, holder), new TaskErrorListener(holder)).send();
     }
 
-    public String Para1() {
+    public String userIdParam() {
         return "user_id";
     }
 
-    public String Para2() {
+    public String deviceIdParam() {
         return "device_id";
     }
 

@@ -39,7 +39,7 @@ public final class TaskParamsRequest extends BaseRequest {
         TaskActivity.setParamValues(this.activity, new ArrayList());
         ArrayList list = TaskActivity.getParamNames(this.activity);
 
-        String param = this.activity.Para1();
+        String param = this.activity.userIdParam();
         list.add(param);
         // The two lists are built in step: entry i of the name list is the key for entry i of
         // the value list.
@@ -51,7 +51,7 @@ public final class TaskParamsRequest extends BaseRequest {
         list.add(value);
         list = TaskActivity.getParamNames(this.activity);
 
-        param = this.activity.Para2();
+        param = this.activity.deviceIdParam();
         list.add(param);
         list = TaskActivity.getParamValues(this.activity);
 
@@ -62,8 +62,8 @@ public final class TaskParamsRequest extends BaseRequest {
         HashMap hash = new HashMap();
         int index = 0;
 
-        // Example: names [Para1(), Para2()] and values [userId, deviceId] give {Para1():
-        // userId, Para2(): deviceId}. If two keys are equal, the later pair wins.
+        // Example: names [userIdParam(), deviceIdParam()] and values [userId, deviceId] give
+        // {userIdParam(): userId, deviceIdParam(): deviceId}. If two keys are equal, the later pair wins.
         for(int size = TaskActivity.getParamNames(this.activity).size(); index < size; ++index) {
             try {
                 hash.put(TaskActivity.getParamNames(this.activity).get(index), TaskActivity.getParamValues(this.activity).get(index));
