@@ -40,8 +40,8 @@ final class TaskCompleteListener<T> implements RequestCallbacks.ResponseListener
                     helper.clearSession();
 
                     intent = new Intent(this.activity, LoginActivity.class);
-                    intent.addFlags(67108864);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(intent);
                     this.activity.finish();
                 }

@@ -39,8 +39,8 @@ final class TaskResponseListener<T> implements RequestCallbacks.ResponseListener
                 helper.clearSession();
 
                 Intent intent = new Intent(this.activity, LoginActivity.class);
-                intent.addFlags(67108864);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 this.activity.finish();
             } else if(obj.has("success")) {
