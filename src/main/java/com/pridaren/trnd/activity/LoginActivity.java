@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.pridaren.trnd.R;
 import com.pridaren.trnd.helper.UserPrefs;
@@ -26,7 +27,7 @@ public final class LoginActivity extends Activity implements View.OnClickListene
     public void onClick(View view) {
         String id = userId.getText().toString();
         if(id.isEmpty()) {
-            ToastUtils.error(this, "Please enter your user id", 0, true).show();
+            ToastUtils.error(this, "Please enter your user id", Toast.LENGTH_SHORT, true).show();
             return;
         }
         new UserPrefs(this).setUserId(id);

@@ -3,6 +3,7 @@ package com.pridaren.trnd.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pridaren.trnd.helper.AppState;
 import com.pridaren.trnd.text.StringUtils;
@@ -30,7 +31,7 @@ final class TaskClickListener implements View.OnClickListener {
                 textView = TaskActivity.getIrText(this.activity);
                 text = textView.getText().toString();
                 if(StringUtils.areEqual(text, "0", true)) {
-                    ToastUtils.info(this.activity, "Your task is complete for today", 0, true).show();
+                    ToastUtils.info(this.activity, "Your task is complete for today", Toast.LENGTH_SHORT, true).show();
                     return;
                 }
             }

@@ -1,6 +1,7 @@
 package com.pridaren.trnd.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.pridaren.trnd.helper.UserPrefs;
 import com.pridaren.trnd.network.RequestCallbacks;
@@ -51,13 +52,13 @@ final class TaskCompleteListener<T> implements RequestCallbacks.ResponseListener
                 // Both "true" and "false" reopen TaskActivity and finish this one. Any other value
                 // does nothing.
                 if(StringUtils.areEqual(success, "true", true)) {
-                    ToastUtils.success(this.activity, "\ud83d\ude03 Yeah! Your task is completed", 1, true).show();
+                    ToastUtils.success(this.activity, "\ud83d\ude03 Yeah! Your task is completed", Toast.LENGTH_LONG, true).show();
                     intent = new Intent(this.activity, TaskActivity.class);
                     this.activity.startActivity(intent);
                     this.activity.finish();
                 }
                 if(StringUtils.areEqual(success, "false", true)) {
-                    ToastUtils.error(this.activity, "\ud83d\ude41 Oops!.Your task is not completed.", 1, true).show();
+                    ToastUtils.error(this.activity, "\ud83d\ude41 Oops!.Your task is not completed.", Toast.LENGTH_LONG, true).show();
                     intent = new Intent(this.activity, TaskActivity.class);
                     this.activity.startActivity(intent);
                     this.activity.finish();

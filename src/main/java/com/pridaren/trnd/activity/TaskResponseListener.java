@@ -2,6 +2,7 @@ package com.pridaren.trnd.activity;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pridaren.trnd.helper.AppState;
 import com.pridaren.trnd.helper.UserPrefs;
@@ -44,7 +45,7 @@ final class TaskResponseListener<T> implements RequestCallbacks.ResponseListener
                 this.activity.startActivity(intent);
                 this.activity.finish();
             } else if(obj.has("success")) {
-                ToastUtils.normal(this.activity, obj.getString("msg"), 0, true).show();
+                ToastUtils.normal(this.activity, obj.getString("msg"), Toast.LENGTH_SHORT, true).show();
             } else {
                 // getString throws if a key is missing, and the exception is caught below. Views
                 // set before the missing key keep their new text, and the ones after keep the old
