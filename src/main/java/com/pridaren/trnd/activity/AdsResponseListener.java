@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Reads the ad unit ids from the response and sets up both banner views.
  */
-final class AdsResponseListener<T> implements RequestCallbacks.ResponseListener<String> {
+final class AdsResponseListener implements RequestCallbacks.ResponseListener<String> {
     final GlobalAct activity;
 
     AdsResponseListener(GlobalAct activity) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles the task completion result and then returns to TaskActivity.
  */
-final class TaskCompleteListener<T> implements RequestCallbacks.ResponseListener<String> {
+final class TaskCompleteListener implements RequestCallbacks.ResponseListener<String> {
     final GlobalAct activity;
     final ProgressHolder holder;
 

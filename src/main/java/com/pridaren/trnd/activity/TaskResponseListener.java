@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the task summary response. It either logs the user out, shows a server message, or fills
  * the counters.
  */
-final class TaskResponseListener<T> implements RequestCallbacks.ResponseListener<String> {
+final class TaskResponseListener implements RequestCallbacks.ResponseListener<String> {
     final TaskActivity activity;
     final ProgressHolder holder;
 
