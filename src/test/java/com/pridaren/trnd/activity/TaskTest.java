@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.pridaren.trnd.R;
 import com.pridaren.trnd.helper.AppState;
 import com.pridaren.trnd.helper.UserPrefs;
@@ -22,7 +21,7 @@ public class TaskTest extends BackendTestBase {
     /** Opens the task screen, which shows the HUD, and waits until the answer has dismissed it. */
     static TaskActivity loaded() {
         TaskActivity task = Robolectric.setupActivity(TaskActivity.class);
-        KProgressHUD hud = (KProgressHUD) ShadowDialog.getLatestDialog();
+        Dialog hud = ShadowDialog.getLatestDialog();
         await(() -> !hud.isShowing());
         return task;
     }
