@@ -51,9 +51,8 @@ public final class GlobalAct extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ProgressHolder holder = new ProgressHolder();
-        KProgressHUD hud = new KProgressHUD(this);
-        hud.show();
-        holder.value = hud;
+        holder.value = new KProgressHUD(this);
+        holder.value.show();
         new GlobalParamsRequest(this, AppState.AppConfig.getTaskType(), holder, 1,
                 getString(R.string.base_url) + "complete", new TaskCompleteListener(this, holder),
                 new ToastErrorListener(this, holder)).send();

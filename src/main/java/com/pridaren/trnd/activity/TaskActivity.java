@@ -38,9 +38,8 @@ public final class TaskActivity extends Activity {
         findViewById(R.id.start).setOnClickListener(new TaskClickListener(this));
 
         ProgressHolder holder = new ProgressHolder();
-        KProgressHUD hud = new KProgressHUD(this);
-        hud.show();
-        holder.value = hud;
+        holder.value = new KProgressHUD(this);
+        holder.value.show();
         new TaskParamsRequest(this, holder, 1, getString(R.string.base_url) + "task",
                 new TaskResponseListener(this, holder), new TaskErrorListener(holder)).send();
     }
